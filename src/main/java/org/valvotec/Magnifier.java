@@ -40,11 +40,9 @@ public class Magnifier implements MagnifierInterface {
         // Set only if loadLibrary returned without throwing.
         isLoaded = true;
       } catch (Exception e) {
-        StackTraceElement[] stackTrace = e.getStackTrace();
-        logger.log(Level.SEVERE, "Could not load windows dll. " + getStackTraceString(stackTrace));
+        logger.log(Level.SEVERE, "Could not load windows dll. " + getStackTraceString(e.getStackTrace()));
       } catch (Error e) {
-        StackTraceElement[] stackTrace = e.getStackTrace();
-        logger.log(Level.SEVERE, "Could not load windows dll. " + getStackTraceString(stackTrace));
+        logger.log(Level.SEVERE, "Could not load windows dll. " + getStackTraceString(e.getStackTrace()));
         e.printStackTrace();
       }
     }
