@@ -1,14 +1,13 @@
 /*
  * Stand-in for the Windows native library WindowsMagnifierJNI, which drives Windows' magnification
  * API and cannot be had off Windows. It implements only the native methods that
- * org.valvotec.Magnifier calls, keeps the magnifier's state in plain variables and shows nothing.
+ * org.valvotec.Magnifier calls, keeps the values that Magnifier reads back in plain variables
+ * and shows nothing.
  */
 #include <jni.h>
 
 static jfloat factor = 1.0f;
-static jint focusX, focusY, locationX, locationY, width, height;
-static jboolean fullScreen = JNI_TRUE;
-static jshort colorInversion;
+static jint focusX, focusY, locationX, locationY;
 
 JNIEXPORT void JNICALL Java_org_valvotec_Magnifier_UpdateMagnifier(JNIEnv *env, jobject self) {}
 
@@ -19,10 +18,7 @@ JNIEXPORT jboolean JNICALL Java_org_valvotec_Magnifier_GetMessage(JNIEnv *env, j
 JNIEXPORT void JNICALL Java_org_valvotec_Magnifier_UpdateMessage(JNIEnv *env, jobject self) {}
 
 JNIEXPORT void JNICALL Java_org_valvotec_Magnifier_StartMagnifier(JNIEnv *env, jobject self,
-    jint w, jint h) {
-  width = w;
-  height = h;
-}
+    jint w, jint h) {}
 
 JNIEXPORT void JNICALL Java_org_valvotec_Magnifier_StopMagnifier(JNIEnv *env, jobject self) {}
 
@@ -50,24 +46,15 @@ JNIEXPORT jint JNICALL Java_org_valvotec_Magnifier_GetFocusCenterY(JNIEnv *env, 
   return focusY;
 }
 
-JNIEXPORT void JNICALL Java_org_valvotec_Magnifier_GoFullScreen(JNIEnv *env, jobject self) {
-  fullScreen = JNI_TRUE;
-}
+JNIEXPORT void JNICALL Java_org_valvotec_Magnifier_GoFullScreen(JNIEnv *env, jobject self) {}
 
-JNIEXPORT void JNICALL Java_org_valvotec_Magnifier_GoPartialScreen(JNIEnv *env, jobject self) {
-  fullScreen = JNI_FALSE;
-}
+JNIEXPORT void JNICALL Java_org_valvotec_Magnifier_GoPartialScreen(JNIEnv *env, jobject self) {}
 
 JNIEXPORT void JNICALL Java_org_valvotec_Magnifier_SetColorInversion__S(JNIEnv *env,
-    jobject self, jshort code) {
-  colorInversion = code;
-}
+    jobject self, jshort code) {}
 
 JNIEXPORT void JNICALL Java_org_valvotec_Magnifier_SetSize(JNIEnv *env, jobject self, jint h,
-    jint w) {
-  height = h;
-  width = w;
-}
+    jint w) {}
 
 JNIEXPORT jint JNICALL Java_org_valvotec_Magnifier_GetLocationX(JNIEnv *env, jobject self) {
   return locationX;
