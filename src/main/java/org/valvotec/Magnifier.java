@@ -4,6 +4,7 @@ import java.awt.Point;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
+import java.net.URI;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -81,9 +82,9 @@ public class Magnifier implements MagnifierInterface {
    */
   private static void loadLibraryRelative(String library) {
 
-    // This is the folder holding the jar or class root, and the substring below removes one more
-    // segment.
-    String JNIRoot = new File(Magnifier.class.getProtectionDomain().getCodeSource().getLocation().getPath()).getParent();
+    // This is the folder holding the jar or class root, with the URL's percent escapes decoded, and
+    // the substring below removes one more segment.
+    String JNIRoot = new File(URI.create(Magnifier.class.getProtectionDomain().getCodeSource().getLocation().toString()).getPath()).getParent();
     String libFullName = library;
 
     // It needs a backslash in the path, since lastIndexOf would return -1 and substring would
@@ -99,12 +100,10 @@ public class Magnifier implements MagnifierInterface {
     }
 
     if (isWindows()) {
-      // URL paths encode spaces as %20, so "C:\My%20App" becomes "C:\My App" before the jni folder
-      // is appended.
-      String JNIPath = JNIRoot.replaceAll("\\%20", " ") + "\\jni";
+      String JNIPath = JNIRoot + "\\jni";
       System.load(JNIPath + "\\" + libFullName);
     } else {
-      String JNIPath = JNIRoot.replaceAll("\\%20", " ") + "/jni";
+      String JNIPath = JNIRoot + "/jni";
       System.load(JNIPath + "/" + libFullName);
     }
   }
